@@ -15,7 +15,7 @@ public class background extends ActiveAgent  {
 	 */
 	public synchronized void tasks () {
 		// average of the four neighbouring values
-		set("myfishfrequency", (float) (((double) getFloatAttribute((byte) 1, "myfishfrequency") + getFloatAttribute((byte) 7, "myfishfrequency") + getFloatAttribute((byte) 3, "myfishfrequency") + getFloatAttribute((byte) 5, "myfishfrequency")) / 4.0 ));
+		set("myfrequency", (float) (((double) getFloatAttribute((byte) 1, "myfrequency") + getFloatAttribute((byte) 7, "myfrequency") + getFloatAttribute((byte) 3, "myfrequency") + getFloatAttribute((byte) 5, "myfrequency")) / 4.0 ));
 		}
 
 
