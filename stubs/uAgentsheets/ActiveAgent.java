@@ -34,13 +34,18 @@ public class ActiveAgent {
 		return agent != null && agent.depiction == depiction;
 		}
 
-	/** How many of the eight surrounding cells have a top agent of this depiction, compared with n. */
-	public boolean next_to(byte op, int n, int depiction) {
-		int count = 0;
+	/** The directions of the eight surrounding cells whose top agent has this depiction. */
+	List<Byte> around(int depiction) {
+		List<Byte> found = new ArrayList<>();
 		for (byte dir = 0; dir < 9; dir++)
 			if (dir != 4 && see(dir, depiction))
-				count++;
-		return test(count, op, n);
+				found.add(dir);
+		return found;
+		}
+
+	/** How many of the eight surrounding cells have a top agent of this depiction, compared with n. */
+	public boolean next_to(byte op, int n, int depiction) {
+		return test(around(depiction).size(), op, n);
 		}
 
 	/** op 2: a > b; op 3: a >= b. */
@@ -62,10 +67,7 @@ public class ActiveAgent {
 
 	/** Onto one of the surrounding cells whose top agent has this depiction, at random; else stays. */
 	public void move_randomly_on(int depiction) {
-		List<Byte> free = new ArrayList<>();
-		for (byte dir = 0; dir < 9; dir++)
-			if (dir != 4 && see(dir, depiction))
-				free.add(dir);
+		List<Byte> free = around(depiction);
 		if (!free.isEmpty())
 			move(free.get(sheet.random.nextInt(free.size())));
 		}

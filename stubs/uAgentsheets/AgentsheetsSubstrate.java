@@ -3,14 +3,13 @@
 // registers and makes the agent for any depiction number.
 package uAgentsheets;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class AgentsheetsSubstrate {
 	int[] firstDepiction, lastDepiction;
 	int depictions;
-	final List<String> galleryNames = new ArrayList<>();
-	final List<Integer> galleryDepictions = new ArrayList<>();
+	final Map<String, Integer> gallery = new LinkedHashMap<>();
 
 	/** The host calls this first; a simulation overrides it to register its depictions and agents. */
 	public void init() {
@@ -37,23 +36,22 @@ public class AgentsheetsSubstrate {
 		}
 
 	public void addGalleryAgent(String className, int column, int row, int depiction) {
-		galleryNames.add(className);
-		galleryDepictions.add(depiction);
+		gallery.put(className, depiction);
 		}
 
 	/** The gallery agent whose depiction lies in the range of this one, at (x, y) on the sheet. */
 	public ActiveAgent makeAgent(int depiction, int x, int y, Agentsheet sheet) {
-		for (int i = 0; i < galleryNames.size(); i++) {
-			int d = galleryDepictions.get(i);
+		for (Map.Entry<String, Integer> agentClass : gallery.entrySet()) {
+			int d = agentClass.getValue();
 			if (d >= firstDepiction[depiction] && d <= lastDepiction[depiction]) {
 				try {
-					ActiveAgent agent = (ActiveAgent) Class.forName(galleryNames.get(i))
+					ActiveAgent agent = (ActiveAgent) Class.forName(agentClass.getKey())
 						.getConstructor(int.class, int.class, Agentsheet.class).newInstance(x, y, sheet);
 					agent.depiction = depiction;
 					return agent;
 					}
 				catch (ReflectiveOperationException e) {
-					throw new IllegalStateException("cannot make agent " + galleryNames.get(i), e);
+					throw new IllegalStateException("cannot make agent " + agentClass.getKey(), e);
 					}
 				}
 			}
