@@ -78,7 +78,7 @@ public class fish extends ActiveAgent  {
 			}
 		else if (   see   ( (byte) 4, 1 )    )
 		{
-			set("myfrequency", (float) ((float) getProperty("frequency") ));
+			set("myfrequency", getProperty("frequency") );
 			set("age", (float) (getMyFloatAttribute("age") + 1.0) );
 			}
 		else {

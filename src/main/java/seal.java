@@ -125,7 +125,7 @@ public class seal extends ActiveAgent  {
 			}
 		else if (   see   ( (byte) 4, 3 )    )
 		{
-			set("myfrequency", (float) ((float) getProperty("sealfrequency") ));
+			set("myfrequency", getProperty("sealfrequency") );
 			set("age", (float) (getMyFloatAttribute("age") + 1.0) );
 			}
 		else {
